@@ -23,7 +23,7 @@ public class StorageDeviceCanvas extends Canvas implements Runnable
 {
 	/**
 	 * -999 means no key is pending; processEvent sets the field from the event callback, and run
-	 * consumes it and then restores -999.
+	 * takes it and restores -999 in one step, under the canvas's lock.
 	 */
 	private	int keyEvent=-999;
 	// テキストエリアのデータ
@@ -34,7 +34,7 @@ public class StorageDeviceCanvas extends Canvas implements Runnable
 	{
 	}
 	// イベント発生時のコールバックメソッド
-    public void processEvent(int type, int param) 
+    public synchronized void processEvent(int type, int param) 
     {
     	// 0: キー押下イベント
     	if (type == 0)		keyEvent = param;
@@ -108,16 +108,20 @@ public class StorageDeviceCanvas extends Canvas implements Runnable
     	    g.drawString(text,0,24);
     		g.unlock(true);
     		// Keys are handled after drawing, so the result of an edit, read or write shows on the
-    		// next pass.
-    		if(keyEvent==Display.KEY_SELECT){
+    		// next pass. Taking and clearing the key in one step means each key event triggers its
+    		// action only once, and a key pressed during that action is kept for the next pass.
+    		int key;
+    		synchronized(this){
+    			key = keyEvent;
+    			keyEvent  = -999;
+    		}
+    		if(key==Display.KEY_SELECT){
     			imeOn(text,0,2);
-    		}else if(keyEvent==Display.KEY_SOFT1){
+    		}else if(key==Display.KEY_SOFT1){
     			writeStorage();
-    		}else if(keyEvent==Display.KEY_SOFT2){		
+    		}else if(key==Display.KEY_SOFT2){		
     			readStorage();
     		}
-    		// Clearing the key here means each key event triggers its action only once.
-    		keyEvent  = -999;
     		try{
     			Thread.sleep(100);
     		}catch (Exception e){			

@@ -50,6 +50,16 @@ public class StorageDeviceExTest
         Files.writeString(file, "longer text");
         press(Display.KEY_SOFT1, "");
         assertEquals("saved", Files.readString(file));
+        // soft key 1, pressed while the input method is open, still saves
+        Canvas.input = new BufferedReader(new StringReader("typed")) {
+            public String readLine() throws IOException {
+                Display.getCurrent().processEvent(0, Display.KEY_SOFT1);
+                return super.readLine();
+            }
+        };
+        Display.getCurrent().processEvent(0, Display.KEY_SELECT);
+        Phone.waitFrames(3);
+        assertEquals("typed", Files.readString(file));
     }
     @Test public void load() throws Exception
     {
