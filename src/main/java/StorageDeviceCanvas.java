@@ -132,7 +132,7 @@ public class StorageDeviceCanvas extends Canvas implements Runnable
 	{
        Dialog dialog = new Dialog(Dialog.DIALOG_ERROR, "エラー");
        dialog.setFont(Font.getFont(1879048448));
-       dialog.setText(s);;
+       dialog.setText(s);
        dialog.show();
 	}
     private	void writeStorage()
